@@ -15,9 +15,10 @@ import java.io.FileInputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 import java.util.Properties;
-import java.util.TreeMap;
 
 public class SeguridadWSSegapp implements SeguridadWS {
 
@@ -85,30 +86,36 @@ public class SeguridadWSSegapp implements SeguridadWS {
 	}
 
 	/**
-	 * Las entradas que empiezan por el prefijo, ordenadas por lo que le sigue (opcionId u opcionId_controlId).
+	 * Las entradas que empiezan por el prefijo, en el orden de su id (opcionId u opcionId_controlId):
+	 * de cada una, los campos del id seguidos de los de su valor.
 	 */
-	private static TreeMap<Long, String[]> entradas(String prefijo) {
-		TreeMap<Long, String[]> entradas = new TreeMap<Long, String[]>();
+	private static List<String[]> entradas(String prefijo) {
+		List<String[]> entradas = new ArrayList<String[]>();
 		for (String clave : datos.stringPropertyNames()) {
 			if (clave.startsWith(prefijo)) {
-				String[] ids = clave.substring(prefijo.length()).split("_");
-				String[] valor = (ids[0] + "," + (ids.length > 1 ? ids[1] : "0") + "," + datos.getProperty(clave)).split(",", -1);
-				entradas.put(Long.parseLong(valor[0]) * 100000 + Long.parseLong(valor[1]), valor);
+				entradas.add((clave.substring(prefijo.length()).replace('_', ',') + "," + datos.getProperty(clave)).split(",", -1));
 			}
 		}
+		// sin lambdas: Axis lee los nombres de parámetros del bytecode de esta clase y no entiende invokedynamic
+		Collections.sort(entradas, new Comparator<String[]>() {
+			public int compare(String[] a, String[] b) {
+				int orden = Long.compare(Long.parseLong(a[0]), Long.parseLong(b[0]));
+				return orden != 0 ? orden : Long.compare(Long.parseLong(a[1]), Long.parseLong(b[1]));
+			}
+		});
 		return entradas;
 	}
 
 	private static Opcion[] opciones(String prefijo) {
 		List<Opcion> opciones = new ArrayList<Opcion>();
-		for (String[] valor : entradas(prefijo).values()) {
+		for (String[] valor : entradas(prefijo)) {
 			Opcion opcion = new Opcion();
 			opcion.setOpcionId(Long.parseLong(valor[0]));
-			opcion.setTipoId(Long.parseLong(valor[2]));
-			opcion.setNombre(valor[3]);
-			opcion.setNivel(Integer.parseInt(valor[4]));
-			opcion.setUrl(valor[5]);
-			opcion.setOpcionPadreId(Long.parseLong(valor[6]));
+			opcion.setTipoId(Long.parseLong(valor[1]));
+			opcion.setNombre(valor[2]);
+			opcion.setNivel(Integer.parseInt(valor[3]));
+			opcion.setUrl(valor[4]);
+			opcion.setOpcionPadreId(Long.parseLong(valor[5]));
 			opciones.add(opcion);
 		}
 		return opciones.toArray(new Opcion[opciones.size()]);
@@ -116,7 +123,7 @@ public class SeguridadWSSegapp implements SeguridadWS {
 
 	private static Control[] controles(String prefijo) {
 		List<Control> controles = new ArrayList<Control>();
-		for (String[] valor : entradas(prefijo).values()) {
+		for (String[] valor : entradas(prefijo)) {
 			Control control = new Control();
 			control.setOpcionId(Long.parseLong(valor[0]));
 			control.setControlId(Long.parseLong(valor[1]));
