@@ -6,6 +6,7 @@ import com.meltenix.seguridad.client.util.Util;
 import java.io.IOException;
 import java.io.PrintWriter;
 
+import javax.faces.FacesException;
 import javax.faces.component.UIOutput;
 import javax.faces.context.FacesContext;
 import javax.faces.context.ResponseWriter;
@@ -28,7 +29,7 @@ public class JsfHeaderTag extends UIOutput {
             ResponseWriter writer = context.getResponseWriter(); 
             writer.write(HeaderTag.generarHeader(request, response, null));
         }catch (Exception e){
-            e.printStackTrace();
+            throw new FacesException(e);
         }
     }
 

@@ -13,6 +13,7 @@ import com.meltenix.seguridad.client.util.Seguridad;
 
 import java.io.StringWriter;
 
+import javax.faces.FacesException;
 import javax.faces.context.ExternalContext;
 import javax.faces.context.FacesContext;
 import javax.faces.context.ResponseWriter;
@@ -56,6 +57,13 @@ public class JsfTagTest {
 		header.encodeBegin(contexto);
 		assertTrue(salida.toString().contains("El usuario no tiene acceso a la opción ingresada"));
 		verify(contexto).responseComplete();
+	}
+
+	@Test(expected = FacesException.class)
+	public void headerConOpcionDesconocidaNoDejaPasarLaPagina() throws Exception {
+		JsfHeaderTag header = new JsfHeaderTag();
+		header.setOpcionId("opcion.inexistente");
+		header.encodeBegin(contexto);
 	}
 
 	@Test
