@@ -1,5 +1,7 @@
 package com.meltenix.seguridad.client.domain;
 
+import com.meltenix.seguridad.client.util.Constante;
+
 import java.io.Serializable;
 
 public class Control implements Serializable {
@@ -89,7 +91,7 @@ public class Control implements Serializable {
      * @return clase HTML del control: "ctl" seguido del id compuesto.
      */
     public String getClaseHTML() {
-        return new StringBuilder("ctl").append(getIdCompuesto()).toString();
+        return Constante.CONTROL_PREFIJO_CLS_HTM + getIdCompuesto();
     }
 
     /**

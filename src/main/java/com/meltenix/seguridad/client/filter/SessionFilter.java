@@ -34,21 +34,21 @@ public class SessionFilter implements Filter {
         String aplicacionId = null;
         String usuarioId = null;
         try {
-            if (sesion.getAttribute("usuario") == null) {
-                aplicacionId = request.getParameter("segaplId");
-                usuarioId = request.getParameter("segusuId");
+            if (sesion.getAttribute(Constante.SESSION_USUARIO) == null) {
+                aplicacionId = request.getParameter(Constante.REQUEST_APLICACION_ID);
+                usuarioId = request.getParameter(Constante.REQUEST_USUARIO_ID);
                 if (aplicacionId == null || usuarioId == null || aplicacionId.trim().equals("") ||
                     usuarioId.trim().equals("")) {
                     throw new Exception("Faltan ingresar los datos del usuario y aplicacion");
                 }
                 usuario = SeguridadService.validarUsuario(Long.parseLong(aplicacionId), usuarioId);
-                sesion.setAttribute("usuario", usuario);
+                sesion.setAttribute(Constante.SESSION_USUARIO, usuario);
             }
         } catch (Exception e) {
             mensaje = e.getMessage();
             e.printStackTrace();
         }
-        if (sesion.getAttribute("usuario") == null) {
+        if (sesion.getAttribute(Constante.SESSION_USUARIO) == null) {
             response.setContentType("text/html");
             PrintWriter out = response.getWriter();
             out.write(new StringBuilder(
@@ -63,8 +63,8 @@ public class SessionFilter implements Filter {
     public void init(final FilterConfig fConfig) throws ServletException {
         config = fConfig;
         // configuracion del JNDI de seguridad
-        String jndi = config.getInitParameter("JNDI");
-        String esqu = config.getInitParameter("ESQUEMA");
+        String jndi = config.getInitParameter(Constante.PARA_JNDI_SEGURIDAD);
+        String esqu = config.getInitParameter(Constante.PARA_ESQU_SEGURIDAD);
         Constante.JNDI_SEGURIDAD = jndi != null && !jndi.trim().equals("") ? jndi : Constante.JNDI_SEGURIDAD;
         Constante.ESQUEMA_SEGURIDAD = esqu != null && !esqu.trim().equals("") ? esqu : Constante.ESQUEMA_SEGURIDAD;
     }

@@ -36,8 +36,8 @@ public class ValidacionSessionFilter implements Filter {
         config = fConfig;
 
         // MODO DE DESARROLLO
-        String modo = config.getInitParameter("MODO_DESARROLLO");
-        String jndi = config.getInitParameter("JNDI");
+        String modo = config.getInitParameter(Constante.PARA_MODO_DESARROLLO);
+        String jndi = config.getInitParameter(Constante.PARA_JNDI_SEGURIDAD);
 
         modoDesarrollo = modo != null && modo.trim().toUpperCase().equals("TRUE");
 
@@ -57,7 +57,7 @@ public class ValidacionSessionFilter implements Filter {
         HttpSession sesion = ((HttpServletRequest) request).getSession();
         String mensaje = "";
         try {
-            if (sesion.getAttribute("usuario") == null) {
+            if (sesion.getAttribute(Constante.SESSION_USUARIO) == null) {
                 String contexto = ((HttpServletRequest) request).getRequestURI().split("/")[1];
                 String usuarioId = null;
                 Usuario usuario = null;
@@ -72,14 +72,14 @@ public class ValidacionSessionFilter implements Filter {
                         e.printStackTrace();
                     }
                     if (usuarioId == null || usuarioId.equals("")) {
-                        usuarioId = request.getParameter("segusuId");
+                        usuarioId = request.getParameter(Constante.REQUEST_USUARIO_ID);
                     }
                     usuario = SeguridadService.validarUsuario(contexto, usuarioId);
                 }
                 else {
                     usuario = UtilDesarrollo.generarDatosUsuario();
                 }
-                sesion.setAttribute("usuario", usuario);
+                sesion.setAttribute(Constante.SESSION_USUARIO, usuario);
                 ejecutarLoginExito((HttpServletRequest) request, (HttpServletResponse) response);
             }
         }
@@ -88,7 +88,7 @@ public class ValidacionSessionFilter implements Filter {
             e.printStackTrace();
             ejecutarLoginError((HttpServletRequest) request, (HttpServletResponse) response);
         }
-        if (sesion.getAttribute("usuario") == null) {
+        if (sesion.getAttribute(Constante.SESSION_USUARIO) == null) {
             response.setContentType("text/html");
             PrintWriter out = response.getWriter();
             out.write(new StringBuilder(

@@ -2,6 +2,7 @@ package com.meltenix.seguridad.client.web.taglib;
 
 import com.meltenix.seguridad.client.domain.Control;
 import com.meltenix.seguridad.client.domain.Usuario;
+import com.meltenix.seguridad.client.util.Constante;
 import com.meltenix.seguridad.client.util.ControlAcceso;
 import com.meltenix.seguridad.client.util.Util;
 
@@ -30,9 +31,9 @@ public class HeaderTag extends TagSupport {
             return "";
         }
 
-        String estilo = (String) session.getAttribute("estilo");
+        String estilo = (String) session.getAttribute(Constante.SESSION_ESTILO);
         if(estilo == null){
-            Usuario usuario = (Usuario) session.getAttribute("usuario");
+            Usuario usuario = (Usuario) session.getAttribute(Constante.SESSION_USUARIO);
             StringBuilder accesos = new StringBuilder();
             accesos.append("<style>");
             if(usuario.getControles() != null){
@@ -44,7 +45,7 @@ public class HeaderTag extends TagSupport {
             }
             accesos.append("</style>");
             estilo = accesos.toString();
-            session.setAttribute("estilo", estilo);
+            session.setAttribute(Constante.SESSION_ESTILO, estilo);
         }
         System.out.println(new StringBuilder("HeaderTag.generarHeader: Final(return = ").append(estilo).append(")").toString());
         return estilo;
