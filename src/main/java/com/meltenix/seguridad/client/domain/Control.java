@@ -98,7 +98,7 @@ public class Control implements Serializable {
      * @return id compuesto con el formato opcionId_controlId.
      */
     public String getIdCompuesto() {
-        return new StringBuilder(String.valueOf(opcionId)).append("_").append(controlId).toString();
+        return opcionId + "_" + controlId;
     }
 
 }

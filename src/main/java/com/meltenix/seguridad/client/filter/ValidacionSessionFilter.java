@@ -91,8 +91,8 @@ public class ValidacionSessionFilter implements Filter {
         if (sesion.getAttribute(Constante.SESSION_USUARIO) == null) {
             response.setContentType("text/html");
             PrintWriter out = response.getWriter();
-            out.write(new StringBuilder(
-                "<center>La validacion del usuario no fue satisfactoria por el siguiente motivo: ").append(escaparHtml(mensaje)).append("</center>").toString());
+            out.write("<center>La validacion del usuario no fue satisfactoria por el siguiente motivo: " +
+                escaparHtml(mensaje) + "</center>");
             out.close();
             return;
         }

@@ -29,7 +29,7 @@ public class ControlAcceso {
 	public static boolean validarVisibilidad(HttpServletRequest request, String idCompuesto){
 		
 		Usuario usuario = (Usuario)request.getSession().getAttribute(Constante.SESSION_USUARIO);
-		Control control = (Control)usuario.getControles().get(idCompuesto);
+		Control control = usuario.getControles().get(idCompuesto);
 
 		if( control != null ){
 			return control.getVisible();
@@ -41,7 +41,7 @@ public class ControlAcceso {
 	public static boolean validarHabilitacion(HttpServletRequest request, String idCompuesto){
 		
 		Usuario usuario = (Usuario)request.getSession().getAttribute(Constante.SESSION_USUARIO);
-		Control control = (Control)usuario.getControles().get(idCompuesto);
+		Control control = usuario.getControles().get(idCompuesto);
 		
 		if( control != null ){
 			return control.getHabilitado();

@@ -53,8 +53,8 @@ public class Seguridad {
 		return habilitado;
 	}
 
-	public void setHabilitado(Mapa editable) {
-		this.habilitado = editable;
+	public void setHabilitado(Mapa habilitado) {
+		this.habilitado = habilitado;
 	}
 
 	public Mapa getClase() {

@@ -39,7 +39,7 @@ public class HeaderTag extends TagSupport {
             if(usuario.getControles() != null){
                 for (Control control : usuario.getControles().values()) {
                     if(!control.getVisible()){
-                        accesos.append(new StringBuilder(".").append(control.getClaseHTML()).append(" {visibility:hidden} ").toString());
+                        accesos.append(".").append(control.getClaseHTML()).append(" {visibility:hidden} ");
                     }
                 }
             }
@@ -47,12 +47,12 @@ public class HeaderTag extends TagSupport {
             estilo = accesos.toString();
             session.setAttribute(Constante.SESSION_ESTILO, estilo);
         }
-        System.out.println(new StringBuilder("HeaderTag.generarHeader: Final(return = ").append(estilo).append(")").toString());
+        System.out.println("HeaderTag.generarHeader: Final(return = " + estilo + ")");
         return estilo;
     }
 
     public int doStartTag() throws JspException {
-        System.out.println(new StringBuilder("HeaderTag.doStartTag: Inicio(opcionId = ").append(opcionId).append(", pageContext = ").append(pageContext).append(")").toString());
+        System.out.println("HeaderTag.doStartTag: Inicio(opcionId = " + opcionId + ", pageContext = " + pageContext + ")");
         try {
             HttpServletRequest request = (HttpServletRequest)pageContext.getRequest();
             HttpServletResponse response = (HttpServletResponse)pageContext.getResponse();
@@ -66,7 +66,7 @@ public class HeaderTag extends TagSupport {
             JspWriter out = this.pageContext.getOut();
             out.print(generarHeader(request, response, null));
         } catch (Exception e) {
-            throw new JspException(new StringBuilder("Error: ").append(e.getMessage()).toString());
+            throw new JspException("Error: " + e.getMessage());
         }
         System.out.println("HeaderTag.doStartTag: Final");
         return super.doStartTag();
